@@ -20,11 +20,11 @@ public class Antivoid extends JavaPlugin implements Listener {
 
             @Override
             public void run() {
-                for(Player players: Bukkit.getServer().getOnlinePlayers()){
-                    if(players.hasPermission("av.tp") || players.isOp()){
-                        if(players.getLocation().getY() <=0){
-                            players.teleport(players.getWorld().getSpawnLocation());
-                            players.getWorld().playEffect(players.getLocation().add(0.0, 1.0, 0.0), Effect.ENDER_SIGNAL, 6);
+                for(Player player: Bukkit.getServer().getOnlinePlayers()){
+                    if(player.hasPermission("av.tp") || player.isOp()){
+                        if(player.getLocation().getY() <=0){
+                            player.teleport(player.getWorld().getSpawnLocation());
+                            player.getWorld().playEffect(player.getLocation().add(0.0, 1.0, 0.0), Effect.ENDER_SIGNAL, 6);
                         }
                     }
                 }
